@@ -94,7 +94,7 @@ public abstract class PlayerEntityMixin {
         class_1937 world = player.method_37908();
         // The box is grown by 0.0001 on every side, so a player resting flush against a hedge face
         // still counts as colliding.
-        class_238 playerBox = player.method_5829().method_1011(0.0001D);
+        class_238 playerBox = player.method_5829().method_1014(0.0001D);
         class_265 playerShape = class_259.method_1078(playerBox);
 
         for (class_2338 pos : weldaTec$iterateBox(playerBox)) {
@@ -129,7 +129,7 @@ public abstract class PlayerEntityMixin {
             return;
         }
 
-        class_238 playerBox = player.method_5829().method_1011(0.0001D);
+        class_238 playerBox = player.method_5829().method_1014(0.0001D);
         class_265 playerShape = class_259.method_1078(playerBox);
 
         for (class_2338 pos : weldaTec$iterateBox(playerBox)) {

@@ -175,14 +175,14 @@ public final class WeldaTecBlocks {
 		// Lookup goes by the names written here; any reflective failure becomes an unchecked
 		// exception after the block change and drop have already happened.
 		try {
-			Class<?> equipmentSlotType = Class.forName("net.minecraft.entity.EquipmentSlot");
+			Class<?> equipmentSlotType = Class.forName("net.minecraft.class_1304");
 			// The main hand maps to MAINHAND; every other hand maps to OFFHAND.
 			Object equipmentSlot = Enum.valueOf(
 					(Class<Enum>) equipmentSlotType,
 					hand == class_1268.field_5808 ? "MAINHAND" : "OFFHAND"
 			);
 			// Always damages by exactly one point.
-			class_1799.class.getMethod("damage", int.class, class_1309.class, equipmentSlotType)
+			class_1799.class.getMethod("method_7970", int.class, class_1309.class, equipmentSlotType)
 					.invoke(stack, 1, player, equipmentSlot);
 		} catch (ReflectiveOperationException exception) {
 			throw new IllegalStateException("Failed to damage shears", exception);

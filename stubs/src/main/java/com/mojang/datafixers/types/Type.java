@@ -1,0 +1,5 @@
+// Stand-in for DataFixerUpper's Type, named by BlockEntityType's constructor.
+package com.mojang.datafixers.types;
+
+public abstract class Type<A> {
+}

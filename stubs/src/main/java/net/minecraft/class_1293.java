@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's entity.effect.StatusEffectInstance.
+package net.minecraft;
+
+public record class_1293(class_1294 effect, int duration) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's client.render.LightmapTextureManager.
+package net.minecraft;
+
+public final class class_765 {
+    public static int method_23687(int block, int sky) {
+        return block | sky << 16;
+    }
+}

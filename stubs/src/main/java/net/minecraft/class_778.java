@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's client.render.block.BlockModelRenderer: there is no renderer, so it draws nothing.
+package net.minecraft;
+
+public class class_778 {
+    public void method_3374(class_1920 world, class_1087 model, class_2680 state, class_2338 pos, class_4587 matrices,
+            class_4588 vertexConsumer, boolean cull, class_5819 random, long seed, int overlay) {
+    }
+}
