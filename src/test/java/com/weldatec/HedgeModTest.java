@@ -95,6 +95,11 @@ class HedgeModTest {
         assertEquals(List.of(hedge), WeldaTecItemGroups.MAIN.method_47313().stream().map(class_1799::method_7909).toList());
         assertSame(hedge, WeldaTecItemGroups.MAIN.icon.get().method_7909());
         assertEquals(class_2561.method_43471("itemGroup.simple_hedge_mod.main"), WeldaTecItemGroups.MAIN.displayName);
+
+        // ItemGroupsMixin's ordinals count vanilla's entries, which the stand-in lacks: it finds nothing and stays quiet.
+        List<class_1792> natural = new ArrayList<>();
+        class_7706.method_51334(new class_1761.class_8128(), item -> natural.add(item.method_8389()));
+        assertEquals(List.of(class_1802.field_28651), natural);
     }
 
     @Test

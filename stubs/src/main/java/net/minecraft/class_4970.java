@@ -37,7 +37,7 @@ public abstract class class_4970 {
     }
 
     protected float method_9575(class_2680 state, class_1922 world, class_2338 pos) {
-        return 0.2F;
+        return 1.0F;
     }
 
     protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
