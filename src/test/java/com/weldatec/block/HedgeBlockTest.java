@@ -73,16 +73,15 @@ class HedgeBlockTest {
         class_3481.field_29822.values.add(dirt);
         RecordingWorld world = worldWith(WeldaTecBlocks.HEDGE, false);
         class_2680 hedge = world.method_8320(POS);
+        SimpleHedgeBlock block = (SimpleHedgeBlock) hedge.method_26204();
         for (class_2248 floor : List.of(WeldaTecBlocks.HEDGE_POPPY, class_2246.field_10460, class_2246.field_10362, dirt)) {
             world.method_8652(POS.method_10074(), floor.method_9564(), 3);
             assertTrue(hedge.method_26184(world, POS));
-            assertEquals(hedge, ((SimpleHedgeBlock) hedge.method_26204()).method_9559(hedge, class_2350.field_11033,
-                    floor.method_9564(), world, POS, POS.method_10074()));
+            assertEquals(hedge, block.method_9559(hedge, class_2350.field_11033, floor.method_9564(), world, POS, POS.method_10074()));
         }
 
         world.method_8652(POS.method_10074(), class_2246.field_28678.method_9564(), 3);
         assertFalse(hedge.method_26184(world, POS));
-        SimpleHedgeBlock block = (SimpleHedgeBlock) hedge.method_26204();
         class_2680 below = world.method_8320(POS.method_10074());
         assertTrue(block.method_9559(hedge, class_2350.field_11033, below, world, POS, POS.method_10074()).method_26215());
         // Only an update from below checks the floor.
