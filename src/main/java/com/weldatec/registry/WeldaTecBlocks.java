@@ -129,7 +129,7 @@ public final class WeldaTecBlocks {
 		// The client returns the same result without changing anything; only the server swaps the
 		// block and consumes one item.
 		if (!world.method_8608()) {
-			world.method_8652(pos, floweringHedge.method_9564(), 3);
+			world.method_8652(pos, floweringHedge.method_9564(), class_2248.field_31036);
 			stack.method_57008(1, player);
 		}
 
@@ -157,7 +157,7 @@ public final class WeldaTecBlocks {
 		// Effects run on the server only: the hedge reverts to the plain block, the sound plays
 		// with no excluded player, and the stored flower drops as one item.
 		if (!world.method_8608()) {
-			world.method_8652(pos, HEDGE.method_9564(), 3);
+			world.method_8652(pos, HEDGE.method_9564(), class_2248.field_31036);
 			world.method_8396(null, pos, WeldaTecSounds.HEDGE_SHEAR, class_3419.field_15245, 1.0F, 1.0F);
 			class_2248.method_9577(world, pos, new class_1799(floweringHedge.getFlowerItem()));
 			// Players with this ability flag set keep their shears undamaged.

@@ -4,6 +4,7 @@ package net.minecraft;
 import com.mojang.serialization.MapCodec;
 
 public class class_2248 extends class_4970 implements class_1935 {
+    public static final int field_31036 = 3;
     private final class_2680 defaultState = new class_2680(this);
     /** Set by the BlockItem made for this block. */
     class_1792 item;

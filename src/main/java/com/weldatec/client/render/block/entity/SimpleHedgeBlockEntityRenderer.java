@@ -137,7 +137,7 @@ public final class SimpleHedgeBlockEntityRenderer implements class_827<SimpleHed
 
     private static int getPackedLight(class_2338 pos) {
         if (class_310.method_1551().field_1687 == null) {
-            return 15728880;
+            return class_765.field_32767;
         }
 
         int sky = class_310.method_1551().field_1687.method_8314(class_1944.field_9284, pos);
