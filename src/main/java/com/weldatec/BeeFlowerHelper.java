@@ -3,7 +3,6 @@ package com.weldatec;
 import com.weldatec.block.FloweredHedgeBlock;
 
 import net.minecraft.class_1747;
-import net.minecraft.class_1792;
 import net.minecraft.class_2680;
 
 public final class BeeFlowerHelper {
@@ -16,8 +15,7 @@ public final class BeeFlowerHelper {
      */
     public static boolean isBeeAttractingFloweringHedge(class_2680 state) {
         if (state.method_26204() instanceof FloweredHedgeBlock hedge) {
-            class_1792 flowerItem = hedge.getFlowerItem();
-            return flowerItem instanceof class_1747;
+            return hedge.getFlowerItem() instanceof class_1747;
         }
         return false;
     }

@@ -74,8 +74,7 @@ public final class WeldaTecClientHooks {
                 (proxy, method, args) -> method.getReturnType() == int.class ? 0x48B518 : null);
 
         try {
-            // The cast keeps items as one argument, the array the register method expects.
-            registerMethod.invoke(itemColors, provider, (Object) items);
+            registerMethod.invoke(itemColors, provider, items);
         } catch (ReflectiveOperationException ignored) {
             // Item tinting is optional; registration failures are ignored.
         }

@@ -44,11 +44,9 @@ public abstract class PlayerEntityMixin {
             return;
         }
 
-        boolean collidingWithHedge = weldaTec$hasHedgeCollision(player);
-
         // Sneak, no sprint and the crouching pose are set again on every tick of contact. The
         // grace counter restarts at 2 each time.
-        if (collidingWithHedge) {
+        if (weldaTec$hasHedgeCollision(player)) {
             weldaTec$applyWitherRoseHedgeEffects(player);
             player.method_5660(true);
             player.method_5728(false);
