@@ -35,7 +35,7 @@ public final class WeldaTecBlocks {
 	 * These collections must be declared above the block fields, because static initializers run
 	 * in textual order and registerFloweringHedge writes to them.
 	 */
-	private static final Map<class_1792, FloweredHedgeBlock> HEDGE_FLOWERS_BY_ITEM = new HashMap<>();
+	private static final Map<class_1792, FloweredHedgeBlock> FLOWERING_HEDGES_BY_FLOWER = new HashMap<>();
 	private static final Map<class_2248, FloweredHedgeBlock> FLOWERING_HEDGES_BY_BLOCK = new HashMap<>();
 	private static final List<class_2248> FLOWERING_HEDGES = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public final class WeldaTecBlocks {
 	private static FloweredHedgeBlock registerFloweringHedge(String path, class_1792 flowerItem) {
 		FloweredHedgeBlock block = new FloweredHedgeBlock(createHedgeSettings(), flowerItem);
 		register(path, block);
-		HEDGE_FLOWERS_BY_ITEM.put(flowerItem, block);
+		FLOWERING_HEDGES_BY_FLOWER.put(flowerItem, block);
 		// Maps a block to itself so a block read from a state is checked and typed in one lookup.
 		FLOWERING_HEDGES_BY_BLOCK.put(block, block);
 		FLOWERING_HEDGES.add(block);
@@ -121,7 +121,7 @@ public final class WeldaTecBlocks {
 	 * anything else returns the first constant and leaves the world untouched.
 	 */
 	public static class_9062 tryAddFlower(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player) {
-		FloweredHedgeBlock floweringHedge = HEDGE_FLOWERS_BY_ITEM.get(stack.method_7909());
+		FloweredHedgeBlock floweringHedge = FLOWERING_HEDGES_BY_FLOWER.get(stack.method_7909());
 		if (floweringHedge == null || !state.method_27852(HEDGE)) {
 			return class_9062.field_47731;
 		}
